@@ -19,9 +19,10 @@ public class ExampleServer implements WebappServerConfigurator {
 
     public static void main(String[] args) throws Exception {
         ExampleServer configurator = new ExampleServer();
-        Server server = configurator.getServerCreator().createServer(new File(args[0]).toURI(), configurator.getServerConfig());
+        WebappServerConfig config = configurator.getServerConfig();
+        Server server = configurator.getServerCreator().createServer(new File(args[0]).toURI(), config);
         server.start();
-        System.out.println("Serving the example at http://localhost:8080/api/basic");
+        System.out.println("Serving the example at http://localhost:" + config.getPort() + "/api/basic");
         server.join();
     }
 }
