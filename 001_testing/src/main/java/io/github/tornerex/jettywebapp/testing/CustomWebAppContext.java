@@ -34,7 +34,6 @@ class CustomWebAppContext extends WebAppContext {
         if (customWebInfDir != null) {
             return Resource.newResource(customWebInfDir);
         }
-        Resource webinf = super.getWebInf();
-        return webinf;
+        return super.getWebInf();
     }
 }
