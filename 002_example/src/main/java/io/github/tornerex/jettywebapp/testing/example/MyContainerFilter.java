@@ -31,17 +31,15 @@ public class MyContainerFilter implements ContainerRequestFilter {
     public void filter(ContainerRequestContext requestContext) throws IOException {
         UriInfo uriInfo = requestContext.getUriInfo();
         MultivaluedMap<String, String> query = uriInfo.getQueryParameters();
-        // Matches the literals rather than ABORT_PARAM_NAME and ABORT_PARAM_VALUE, so changing
-        // those constants does not change matching.
-        List<String> abortVals = query.get("abort");
+        List<String> abortVals = query.get(ABORT_PARAM_NAME);
         // Any one "abort=true" among repeated values aborts; the match is case-sensitive, and with
         // no such value the request continues untouched.
-        if (abortVals != null && abortVals.contains("true")) {
+        if (abortVals != null && abortVals.contains(ABORT_PARAM_VALUE)) {
             // Aborting skips the resource method and answers 201 with a UTF-8 plain-text body, so
             // the response shows the filter ran.
             requestContext.abortWith(Response.status(ABORT_RESPONSE_STATUS)
                     .type(MediaType.TEXT_PLAIN_TYPE.withCharset("UTF-8"))
-                    .entity(MyContainerFilter.ABORT_RESPONSE_TEXT)
+                    .entity(ABORT_RESPONSE_TEXT)
                     .build());
         }
     }
